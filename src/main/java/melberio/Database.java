@@ -290,7 +290,6 @@ public class Database
            // The wage is bound as a double next to its designation.
            prest.setDouble(2,b);
            prest.executeUpdate();
-           connecting_database().commit();
            
            JDialog jd = new JDialog();
            jd.setBounds(500, 900, 200, 200);
@@ -427,7 +426,7 @@ public class Database
                 Edit_Employee.txt_fname.setText(fnm);
                 
                 String desig = rs.getString("designation");
-              Edit_Employee.jComboBox1.setText(desig);
+              Edit_Employee.jComboBox1.setSelectedItem(desig);
               
                 Edit_Employee.txt_desig.setText(desig);
                 
@@ -437,7 +436,7 @@ public class Database
                 float da = rs.getFloat("da");
                 Edit_Employee.txt_da.setText(String.valueOf(da));
                 String gg=rs.getString("pflimit");
-                Edit_Employee.combo_gender1.setText(gg);
+                Edit_Employee.combo_gender1.setSelectedItem(gg);
                 System.out.println(gg);
                 
                 String o = rs.getString("deduction");
@@ -466,6 +465,9 @@ public class Database
                 
                 Date dob = rs.getDate("dob");
                 Edit_Employee.jDateChooser1.setDate(dob);  
+                
+                int age = rs.getInt("age");
+                Edit_Employee.txt_age.setText(String.valueOf(age));
                 
                 float hra = rs.getFloat("hra");
                 Edit_Employee.txt_hra.setText(String.valueOf(hra));
@@ -522,10 +524,9 @@ public class Database
             prest.setFloat(17, hra);
             prest.setFloat(18, conv);
             prest.setFloat(19, other);
-            // code fills both the new empcode and the WHERE match. The row is therefore found by
-            // the code being written, so an entered code that differs from the stored one updates
-            // a different row or none.
-            prest.setInt(20, code);
+            // code is the new empcode; the row is found by the code chosen in combo_search, so the
+            // code itself can be changed.
+            prest.setString(20, str);
             // cid limits the match to one company, since the same empcode can exist under
             // different companies.
             prest.setString(21, cid);
@@ -545,7 +546,7 @@ public class Database
             JOptionPane.showMessageDialog(jd, "Error! Employee Details Not Updated!!!");
         }
     }
-      // Only fills daysInMonth; the shared count is returned unchanged
+      // Only fills daysInMonth; the shared count of getSundays is returned unchanged
       public int countWeekendDays(int year, int month) {
      
     Calendar calendar = Calendar.getInstance();
@@ -576,7 +577,7 @@ public class Database
    }
        System.out.println("Number of Days In Month: "+  daysInMonth); 
  
-    // count is only read here, never changed, so this returns whatever value it already holds.
+    // count is only read here: it returns the weekly offs of the last getSundays call.
     return count;
 }
     
@@ -635,10 +636,34 @@ public class Database
         
     public void display_desig_emp()
     {
+        try 
+        { 
+            Statement st = connecting_database().createStatement();
+            ResultSet rs = st.executeQuery("Select desig from designation");
+            System.out.println("Query Is : " + st.toString() + " " + rs);
+            while (rs.next()) {
+                String str2 = rs.getString("desig");
+                Add_Employee.combo_desig.addItem(str2);
+            }
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
     }
         
     public void display_desig_EditEmp()
     {
+        try 
+        { 
+            Statement st = connecting_database().createStatement();
+            ResultSet rs = st.executeQuery("Select desig from designation");
+            System.out.println("Query Is : " + st.toString() + " " + rs);
+            while (rs.next()) {
+                String str2 = rs.getString("desig");
+                Edit_Employee.jComboBox1.addItem(str2);
+            }
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
     }
         
     public void display_CompanyOnEditEmployee()
@@ -773,10 +798,38 @@ public class Database
     
     public void display_wages_on_add_emp() 
     {
+        try 
+        {
+            PreparedStatement st = connecting_database().prepareStatement("Select wages from wages where desig=?");
+            st.setString(1, (String) Add_Employee.combo_desig.getSelectedItem());
+            ResultSet rs = st.executeQuery();
+            while (rs.next()) 
+            {
+                Add_Employee.txt_basic.setText(rs.getString("wages"));
+            }
+        }
+        catch (Exception e) 
+        {
+            System.out.println(e);
+        }
     }
     
      public void display_wages_on_edit_emp()
     {
+        try 
+        {
+            PreparedStatement st = connecting_database().prepareStatement("Select wages from wages where desig=?");
+            st.setString(1, (String) Edit_Employee.jComboBox1.getSelectedItem());
+            ResultSet rs = st.executeQuery();
+            while (rs.next()) 
+            {
+                Edit_Employee.txt_basic.setText(rs.getString("wages"));
+            }
+        }
+        catch (Exception e) 
+        {
+            System.out.println(e);
+        }
     }
      
      public void display_CompanyOnElReport()
@@ -896,7 +949,7 @@ public class Database
              default:System.out.println("weekly off default");
         }
         
-        int count = 0;
+        count = 0;
     
       
         Calendar calendar = Calendar.getInstance();
@@ -925,8 +978,7 @@ public class Database
           }catch(Exception e){
               System.out.println("Weekly off Exception="+e);
           }
-        // The value returned is the static count field, not the local count above. The number of
-        // weekly offs is passed out only through weeklyoff and Label_wo.
+        // The number of weekly offs, also kept in weeklyoff and shown in Label_wo.
         return Database.count;
     }
 }
