@@ -154,19 +154,20 @@ public class Database
     }
     
     
-    // Opens a new connection and reads the "path" setting from config.properties next to the jar
+    // Returns the shared connection, opening it (with the "user", "password" and "path" settings
+    // from config.properties next to the jar) when there is none or it no longer works
     public static Connection connecting_database() 
     {
         try 
         {      
             Container container = null;
-            // Each call opens a new connection and overwrites the shared con, so callers that call
-            // this more than once in one method work on different connections.
+            // Every caller gets the same connection, in auto-commit mode as a newly opened one is.
+            if (con != null && con.isValid(0)) {
+                con.setAutoCommit(true);
+                return con;
+            }
             con = null;
             Class.forName("com.mysql.jdbc.Driver");
-            // The connection is opened before the config file is read, so a missing or unreadable
-            // config.properties never stops the connection from being returned.
-            con = DriverManager.getConnection("jdbc:mysql://localhost:3306/test","root","<db-password>");
               Properties properties = new Properties();
             CodeSource cesource = Database.class.getProtectionDomain().getCodeSource();
             File file1 = new File(cesource.getLocation().toURI().getPath());
@@ -180,13 +181,14 @@ public class Database
             }
             
               // When the jar's parent folder is missing or is not a directory, file3 stays null
-              // and this throws. The connection opened above is still returned and path keeps its
-              // previous value.
+              // and this throws, so no connection is opened and path keeps its previous value.
               InputStream input =new FileInputStream(file3);
 
             properties.load(input);
+            input.close();
         
             path = properties.getProperty("path");
+            con = DriverManager.getConnection("jdbc:mysql://localhost:3306/test", properties.getProperty("user"), properties.getProperty("password"));
             String url = path+"\\MelbeRio";
                 
             }
@@ -197,16 +199,16 @@ public class Database
     {
         try {       
             // This is a multi-table update joined on cid, so the new name is also copied into
-            // employee.company and payment.company. It only changes rows when the company has at
-            // least one employee row and one payment row.
-            String sql3 = "update companydetails, employee, payment " 
+            // employee.company and payment.company. The left joins let it update a company that
+            // has no employee or payment rows yet.
+            String sql3 = "update companydetails left join employee on companydetails.cid1=employee.cid "
+                  + " left join payment on companydetails.cid1=payment.cid "
                   +" set companydetails.comp_name=?, companydetails.comp_add=?, companydetails.Weeklyoff=?,"
                   + " companydetails.cl=?, employee.company=?, payment.company=? "
-                  + "  where companydetails.cid1='"+id+"'"+" and companydetails.cid1=employee.cid "
-                  + " and companydetails.cid1=payment.cid ";
+                  + "  where companydetails.cid1='"+id+"'";
                               
-            // This uses the connection left in con by the most recent connecting_database call. If
-            // none has been opened yet, con is null and the error dialog is shown.
+            // This uses the shared connection in con. If none has been opened yet, con is null and
+            // the error dialog is shown.
             prest = con.prepareStatement(sql3);
             prest.setString(1, nm);
             prest.setString(2, add);
@@ -279,7 +281,7 @@ public class Database
     }
     
     /**
-     * Exceptions are printed only, so a failed insert shows no dialog to the user.
+     * A failed insert shows an error dialog.
      */
     public void insert_wages(String a, double b){
         try{
@@ -297,6 +299,9 @@ public class Database
        }
         catch(Exception e){
             e.printStackTrace();
+            JDialog jd = new JDialog();
+            jd.setBounds(500, 900, 200, 200);
+            JOptionPane.showMessageDialog(jd, "Error! Wages Not Added!!!");
         }
     }
     

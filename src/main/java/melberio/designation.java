@@ -34,7 +34,7 @@ public class designation extends JPanel {
     Database db;
 
     /**
-     * The connection opened here is reused only by the wage-save handler. The other handlers call
+     * The shared connection taken here is used by the wage-save handler. The other handlers call
      * Database.connecting_database() again.
      */
     public designation() {
@@ -166,6 +166,7 @@ public class designation extends JPanel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            jTextField1.setText("");
         }
     }//GEN-LAST:event_jComboBox1ActionPerformed
 
@@ -191,6 +192,7 @@ public class designation extends JPanel {
             prest = con.prepareStatement(sql1);
             prest.setString(1, aa);
             prest.execute();
+            prest.close();
             System.out.println("Old " + aa + " are deleted successfully >>>>");
 
             String abc = "insert into wages (desig,wages) values (?,?)";
@@ -198,6 +200,7 @@ public class designation extends JPanel {
             prest.setString(1, aa);
             prest.setDouble(2, val);
             prest.executeUpdate();
+            prest.close();
             
             // Matches on Designation text, so only employees whose stored designation equals the
             // combo text exactly get the new basic.
@@ -206,6 +209,7 @@ public class designation extends JPanel {
             prest.setDouble(1, val);
             prest.setString(2, aa);
             prest.executeUpdate();
+            prest.close();
             
             JDialog jd = new JDialog();
             // This dialog is used only as the parent of the message box.
@@ -217,30 +221,34 @@ public class designation extends JPanel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            JDialog jd = new JDialog();
+            jd.setBounds(500, 900, 200, 200);
+            JOptionPane.showMessageDialog(jd, "Error! Wages Not Added!!!");
         }
     }//GEN-LAST:event_jButton2MouseClicked
 
     /**
-     * Adds the typed text as a new designation. The combo item is added before the insert, so it
-     * shows even if the insert then fails. Empty text is added as well.
+     * Adds the typed text as a new designation. The combo item is added after the insert, so it
+     * shows only when the insert worked. Empty text is added as well.
      */
     private void jButton1MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jButton1MouseClicked
         try {
             String dept = jTextField2.getText();
-            jComboBox1.addItem(dept);
             String sql1 = "insert into designation(desig)values(?)";
 
             prest = Database.connecting_database().prepareStatement(sql1);
             prest.setString(1, dept);
             prest.executeUpdate();
+            jComboBox1.addItem(dept);
             JDialog jd = new JDialog();
             jd.setBounds(500, 900, 200, 200);
             JOptionPane.showMessageDialog(jd, "Designation Added Successfully!!!");
             System.out.println("succcess2");
         } catch (Exception e) {
             e.printStackTrace();
-
-
+            JDialog jd = new JDialog();
+            jd.setBounds(500, 900, 200, 200);
+            JOptionPane.showMessageDialog(jd, "Error! Designation Not Added!!!");
         }
     }//GEN-LAST:event_jButton1MouseClicked
     // Variables declaration - do not modify//GEN-BEGIN:variables

@@ -50,4 +50,13 @@ class CompanyTest {
         assertEquals(List.of("Acme Ltd"), Screens.rows("select company from payment"));
         assertEquals(List.of("Company updated Successfully!!!!"), Screens.messages);
     }
+
+    @Test
+    void editACompanyThatHasNoEmployeesYet() throws Exception {
+        Edit_Company.combo_search.setSelectedItem("Zenith");
+        Edit_Company.txt_name.setText("Zenith Works");
+        Screens.<JButton>field(screen, "jButton2").doClick();
+        assertEquals(List.of("6|Zenith Works|Goa|Friday|8"), Screens.rows("select cid1, comp_name, comp_add, Weeklyoff, cl from companydetails where cid1 = 6"));
+        assertEquals(List.of("Company updated Successfully!!!!"), Screens.messages);
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
 class StartTest {
 
     static JTabbedPane tabs;
+    static List<String> connectionsBefore, connectionsAfter;
 
     @BeforeAll
     static void start() throws Exception {
@@ -23,7 +24,9 @@ class StartTest {
         Screens.sql("insert into companydetails(cid1, comp_name, comp_add, cl, Weeklyoff) values (1, 'Acme', 'Pune', 12, 'Sunday'), (2, 'Zenith', 'Goa', 8, 'Friday')");
         Screens.sql("insert into employee(name, company, cid, empcode) values ('Ravi', 'Acme', 1, 11), ('Anil', 'Zenith', 2, 21), ('Sita', 'Acme', 1, 12)");
         Screens.sql("insert into company values (12, 0.75, 21000, 8.33, 15000)");
+        connectionsBefore = Screens.rows("show status like 'Threads_connected'");
         Main.main(new String[0]);
+        connectionsAfter = Screens.rows("show status like 'Threads_connected'");
         for (Frame frame : Frame.getFrames()) {
             if ("Payroll".equals(frame.getTitle())) {
                 tabs = (JTabbedPane) ((JFrame) frame).getContentPane().getComponent(0);
@@ -40,6 +43,11 @@ class StartTest {
         assertEquals(List.of(Edit_Company.class, Company_Data.class, designation.class, Add_Employee.class, Edit_Employee.class,
                 Add_Payment.class, Attendance.class, Generate_SalarySlip.class, Slipforall.class, employee_report.class,
                 el_report.class), screens);
+    }
+
+    @Test
+    void theScreensShareTheOneConnection() {
+        assertEquals(connectionsBefore, connectionsAfter);
     }
 
     @Test
