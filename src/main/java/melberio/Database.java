@@ -1,6 +1,5 @@
 package melberio;
 
-import java.awt.Container;
 import java.awt.HeadlessException;
 import java.io.File;
 import java.io.FileInputStream;
@@ -160,7 +159,6 @@ public class Database
     {
         try 
         {      
-            Container container = null;
             // Every caller gets the same connection, in auto-commit mode as a newly opened one is.
             if (con != null && con.isValid(0)) {
                 con.setAutoCommit(true);
@@ -169,27 +167,26 @@ public class Database
             con = null;
             Class.forName("com.mysql.jdbc.Driver");
               Properties properties = new Properties();
-            CodeSource cesource = Database.class.getProtectionDomain().getCodeSource();
-            File file1 = new File(cesource.getLocation().toURI().getPath());
-            File file2= file1.getParentFile();
-            File file3 = null;
-            if (file2 != null) {
-                if(file2.isDirectory()){
-                    file3 = new File(file2, "config.properties");
-                    System.out.println("Path is :"+ file3.getAbsolutePath());
+            CodeSource codeSource = Database.class.getProtectionDomain().getCodeSource();
+            File codeLocation = new File(codeSource.getLocation().toURI().getPath());
+            File folder= codeLocation.getParentFile();
+            File configFile = null;
+            if (folder != null) {
+                if(folder.isDirectory()){
+                    configFile = new File(folder, "config.properties");
+                    System.out.println("Path is :"+ configFile.getAbsolutePath());
                 }
             }
             
-              // When the jar's parent folder is missing or is not a directory, file3 stays null
+              // When the jar's parent folder is missing or is not a directory, configFile stays null
               // and this throws, so no connection is opened and path keeps its previous value.
-              InputStream input =new FileInputStream(file3);
+              InputStream input =new FileInputStream(configFile);
 
             properties.load(input);
             input.close();
         
             path = properties.getProperty("path");
             con = DriverManager.getConnection("jdbc:mysql://localhost:3306/test", properties.getProperty("user"), properties.getProperty("password"));
-            String url = path+"\\MelbeRio";
                 
             }
             catch(Exception w){System.out.println(w); w.printStackTrace(); }
