@@ -198,7 +198,7 @@ public class Database
             // This is a multi-table update joined on cid, so the new name is also copied into
             // employee.company and payment.company. The left joins let it update a company that
             // has no employee or payment rows yet.
-            String sql3 = "update companydetails left join employee on companydetails.cid1=employee.cid "
+            String sql = "update companydetails left join employee on companydetails.cid1=employee.cid "
                   + " left join payment on companydetails.cid1=payment.cid "
                   +" set companydetails.comp_name=?, companydetails.comp_add=?, companydetails.Weeklyoff=?,"
                   + " companydetails.cl=?, employee.company=?, payment.company=? "
@@ -206,7 +206,7 @@ public class Database
                               
             // This uses the shared connection in con. If none has been opened yet, con is null and
             // the error dialog is shown.
-            prest = con.prepareStatement(sql3);
+            prest = con.prepareStatement(sql);
             prest.setString(1, nm);
             prest.setString(2, add);
             prest.setString(3, w_off);
@@ -250,11 +250,11 @@ public class Database
             
             else 
             {
-                String name1 = rs.getString("comp_name");
-                Edit_Company.txt_name.setText(name1);
+                String name = rs.getString("comp_name");
+                Edit_Company.txt_name.setText(name);
                 
-                String Address1 = rs.getString("comp_add");
-                Edit_Company.txt_add.setText(Address1);
+                String address = rs.getString("comp_add");
+                Edit_Company.txt_add.setText(address);
                 
                 
                 
@@ -280,14 +280,14 @@ public class Database
     /**
      * A failed insert shows an error dialog.
      */
-    public void insert_wages(String a, double b){
+    public void insert_wages(String desig, double wages){
         try{
-           String abc = "insert into wages(desig,wages)values(?,?)";
+           String sql = "insert into wages(desig,wages)values(?,?)";
            connecting_database().setAutoCommit(false);
-           prest=connecting_database().prepareStatement(abc);
-           prest.setString(1,a);
+           prest=connecting_database().prepareStatement(sql);
+           prest.setString(1,desig);
            // The wage is bound as a double next to its designation.
-           prest.setDouble(2,b);
+           prest.setDouble(2,wages);
            prest.executeUpdate();
            
            JDialog jd = new JDialog();
@@ -395,8 +395,6 @@ public class Database
     }
     public int display_emp_details_fromcombo() throws SQLException 
     {
-       String ss=(String) Edit_Employee.combo_editemp.getSelectedItem();
-       
        try
        {
            connecting_database().createStatement();
@@ -421,8 +419,8 @@ public class Database
                 else{
                       Edit_Employee.jRadioButton1.setSelected(false);
                 }
-                String name1 = rs.getString("name");
-                Edit_Employee.txt_name.setText(name1);
+                String name = rs.getString("name");
+                Edit_Employee.txt_name.setText(name);
                 
                 String fnm = rs.getString("father_name");
                 Edit_Employee.txt_fname.setText(fnm);
@@ -437,13 +435,13 @@ public class Database
                 
                 float da = rs.getFloat("da");
                 Edit_Employee.txt_da.setText(String.valueOf(da));
-                String gg=rs.getString("pflimit");
-                Edit_Employee.combo_gender1.setSelectedItem(gg);
-                System.out.println(gg);
+                String pfl=rs.getString("pflimit");
+                Edit_Employee.combo_gender1.setSelectedItem(pfl);
+                System.out.println(pfl);
                 
-                String o = rs.getString("deduction");
-                System.out.println(o);
-                Edit_Employee.jComboBox111.setSelectedItem(o);
+                String ded = rs.getString("deduction");
+                System.out.println(ded);
+                Edit_Employee.jComboBox111.setSelectedItem(ded);
                 
                 Date d2 = rs.getDate("doj");
                 Edit_Employee.date_doj.setDate(d2);
@@ -451,14 +449,14 @@ public class Database
                 Date d3 = rs.getDate("dol");
                 Edit_Employee.DateChooser_leaving.setDate(d3);
                 
-                String g = rs.getString("gender");
-                Edit_Employee.combo_gender.setSelectedItem(g);
+                String gender = rs.getString("gender");
+                Edit_Employee.combo_gender.setSelectedItem(gender);
                 
-                String p = rs.getString("pf_acc");
-                Edit_Employee.txt_pfacc.setText(p);
+                String pf_acc = rs.getString("pf_acc");
+                Edit_Employee.txt_pfacc.setText(pf_acc);
                 
-                String e = rs.getString("esic_acc");
-                Edit_Employee.txt_esicacc.setText(e);
+                String esic_acc = rs.getString("esic_acc");
+                Edit_Employee.txt_esicacc.setText(esic_acc);
                 
                 // empcode is read as an int, so a stored code with leading zeros or letters is not
                 // shown as stored.
@@ -500,13 +498,13 @@ public class Database
         try
         { 
              
-           String sql3 = "update employee set name=?,father_name=?,designation=?,basic=?,da=?,"
+           String sql = "update employee set name=?,father_name=?,designation=?,basic=?,da=?,"
                     + "doj=?,dol=?,"
                     + "pf_acc=?,esic_acc=?,gender=?,empcode=?,dob=?,deduction=?, pflimit=?,age=?,radio=?,hra=?,conv=?,other=? "
                     + "where empcode=?"
                        + " and cid=?";
              
-            prest = connecting_database().prepareStatement(sql3);
+            prest = connecting_database().prepareStatement(sql);
             prest.setString(1, nm);
             prest.setString(2, fnm);
             prest.setString(3, desig);
