@@ -140,10 +140,10 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-                String str2 = rs.getString("comp_name");
+                String comp_name = rs.getString("comp_name");
                 // addItem appends without clearing, so calling this again lists each company
                 // twice. The same holds for every combo loader below.
-                Edit_Company.combo_search.addItem(str2);
+                Edit_Company.combo_search.addItem(comp_name);
             }
         } 
         catch (Exception e) 
@@ -384,8 +384,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-                String str2 = rs.getString("empcode");
-                Edit_Employee.combo_search.addItem(str2);
+                String empcode = rs.getString("empcode");
+                Edit_Employee.combo_search.addItem(empcode);
         }
     }
         catch (Exception e) 
@@ -549,9 +549,6 @@ public class Database
       // Only fills daysInMonth; the shared count of getSundays is returned unchanged
       public int countWeekendDays(int year, int month) {
      
-    Calendar calendar = Calendar.getInstance();
-    calendar.set(Calendar.MONTH, month);
-    calendar.set(Calendar.YEAR, year);
  
    
     
@@ -591,8 +588,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-            String str2 = rs.getString("comp_name");
-            Add_Payment.combo_selectcompany.addItem(str2);
+            String comp_name = rs.getString("comp_name");
+            Add_Payment.combo_selectcompany.addItem(comp_name);
             }
         } 
         catch (Exception e) 
@@ -610,8 +607,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-            String str2 = rs.getString("comp_name");
-            Add_Employee.combo_addemp.addItem(str2);
+            String comp_name = rs.getString("comp_name");
+            Add_Employee.combo_addemp.addItem(comp_name);
             }
         } 
         catch (Exception e) 
@@ -626,8 +623,8 @@ public class Database
             ResultSet rs = st.executeQuery("Select desig from designation");
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) {
-                String str2 = rs.getString("desig");
-                designation.jComboBox1.addItem(str2);
+                String desig = rs.getString("desig");
+                designation.jComboBox1.addItem(desig);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -642,8 +639,8 @@ public class Database
             ResultSet rs = st.executeQuery("Select desig from designation");
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) {
-                String str2 = rs.getString("desig");
-                Add_Employee.combo_desig.addItem(str2);
+                String desig = rs.getString("desig");
+                Add_Employee.combo_desig.addItem(desig);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -658,8 +655,8 @@ public class Database
             ResultSet rs = st.executeQuery("Select desig from designation");
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) {
-                String str2 = rs.getString("desig");
-                Edit_Employee.jComboBox1.addItem(str2);
+                String desig = rs.getString("desig");
+                Edit_Employee.jComboBox1.addItem(desig);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -676,8 +673,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
                 {
-            String str2 = rs.getString("comp_name");
-            Edit_Employee.combo_editemp.addItem(str2);
+            String comp_name = rs.getString("comp_name");
+            Edit_Employee.combo_editemp.addItem(comp_name);
                 }
         } 
         catch (Exception e) 
@@ -695,8 +692,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-            String str2 = rs.getString("comp_name");
-            Generate_SalarySlip.combo_company.addItem(str2);
+            String comp_name = rs.getString("comp_name");
+            Generate_SalarySlip.combo_company.addItem(comp_name);
            
             }
         } 
@@ -715,11 +712,11 @@ public class Database
            
             String c=(String) el_report.combo_comp.getSelectedItem();
              st.setString(1, c);
-             ResultSet rs1 = st.executeQuery();
-             System.out.println("Query Is : " + st.toString() + " " + rs1);
-             while (rs1.next()) 
+             ResultSet rs = st.executeQuery();
+             System.out.println("Query Is : " + st.toString() + " " + rs);
+             while (rs.next()) 
              {
-              cid = rs1.getString("cid1");  
+              cid = rs.getString("cid1");  
               el_report.el_cid.setText(cid);
               
             }
@@ -744,8 +741,8 @@ public class Database
            ResultSet rs = st.executeQuery();
             while (rs.next()) 
             {
-                String str2 = rs.getString("empcode");
-                el_report.el_eid.setText(str2);
+                String empcode = rs.getString("empcode");
+                el_report.el_eid.setText(empcode);
 
         }
     }
@@ -766,8 +763,8 @@ public class Database
             ResultSet rs = st.executeQuery();
             while (rs.next()) 
             {
-                String str2 = rs.getString("name");
-                el_report.combo_emp.addItem(str2);
+                String name = rs.getString("name");
+                el_report.combo_emp.addItem(name);
         }
     }
         catch (Exception e) 
@@ -786,8 +783,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-                String str2 = rs.getString("name");
-                Generate_SalarySlip.combo_sal.addItem(str2);
+                String name = rs.getString("name");
+                Generate_SalarySlip.combo_sal.addItem(name);
         }
     }
         catch (Exception e) 
@@ -842,8 +839,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-            String str2 = rs.getString("comp_name");
-            el_report.combo_comp.addItem(str2);
+            String comp_name = rs.getString("comp_name");
+            el_report.combo_comp.addItem(comp_name);
             }
         } 
         catch (Exception e) 
@@ -862,8 +859,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-            String str2 = rs.getString("comp_name");
-            Slipforall.combo_comp.addItem(str2);
+            String comp_name = rs.getString("comp_name");
+            Slipforall.combo_comp.addItem(comp_name);
             }
         } 
         catch (Exception e) 
@@ -882,8 +879,8 @@ public class Database
             System.out.println("Query Is : " + st.toString() + " " + rs);
             while (rs.next()) 
             {
-            String str2 = rs.getString("comp_name");
-            Attendance.combo_comp.addItem(str2);
+            String comp_name = rs.getString("comp_name");
+            Attendance.combo_comp.addItem(comp_name);
             }
         } 
         catch (Exception e) 
@@ -898,8 +895,8 @@ public class Database
              ResultSet rs = st.executeQuery("Select comp_name from companydetails");
              System.out.println("Query Is : " + st.toString() + " " + rs);
              while (rs.next()) {
-                 String str2 = rs.getString("comp_name");
-                 employee_report.jComboBox1.addItem(str2);
+                 String comp_name = rs.getString("comp_name");
+                 employee_report.jComboBox1.addItem(comp_name);
              }
          }catch (Exception e) {
              e.printStackTrace();
@@ -923,28 +920,28 @@ public class Database
              
             }
         
-        int day1 = 0;
+        int offDay = 0;
         // If no company row matched, wo is still null and switching on it throws a
         // NullPointerException. The catch below takes it, so weeklyoff and Label_wo keep their
-        // earlier values. A name that is not one of the seven cases leaves day1 at 0, which no
+        // earlier values. A name that is not one of the seven cases leaves offDay at 0, which no
         // DAY_OF_WEEK value equals, so the count comes out 0.
         switch(wo)
         {
-            // day1 uses the Calendar.DAY_OF_WEEK numbering, which runs from SUNDAY = 1 to SATURDAY
-            // = 7, so it can be compared directly with the value read in the loop.
-            case "Sunday": day1=1;
+            // offDay takes the Calendar.DAY_OF_WEEK constants, so it can be compared directly with
+            // the value read in the loop.
+            case "Sunday": offDay=Calendar.SUNDAY;
             break;
-            case "Monday": day1=2;
+            case "Monday": offDay=Calendar.MONDAY;
             break;
-            case "Tuesday": day1=3;
+            case "Tuesday": offDay=Calendar.TUESDAY;
             break;
-            case "Wednesday": day1=4;
+            case "Wednesday": offDay=Calendar.WEDNESDAY;
              break;
-             case "Thursday": day1=5;
+             case "Thursday": offDay=Calendar.THURSDAY;
              break;
-             case "Friday": day1=6;
+             case "Friday": offDay=Calendar.FRIDAY;
              break;
-             case "Saturday": day1=7;
+             case "Saturday": offDay=Calendar.SATURDAY;
             break;
              default:System.out.println("weekly off default");
         }
@@ -964,7 +961,7 @@ public class Database
             calendar.set(year, month, i);
             int day = calendar.get(Calendar.DAY_OF_WEEK);
         
-            if (day == day1) {
+            if (day == offDay) {
                 
                 count++;
             }
@@ -979,6 +976,6 @@ public class Database
               System.out.println("Weekly off Exception="+e);
           }
         // The number of weekly offs, also kept in weeklyoff and shown in Label_wo.
-        return Database.count;
+        return count;
     }
 }
