@@ -175,39 +175,39 @@ public class designation extends JPanel {
      * employee.basic for every employee with the same designation.
      */
     private void jButton2MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jButton2MouseClicked
-        String aa = (String) jComboBox1.getSelectedItem();
-        String b = jTextField1.getText();
+        String desig = (String) jComboBox1.getSelectedItem();
+        String text = jTextField1.getText();
         // Parsing happens before the try block. Empty or non-numeric text throws out of the
         // handler before any SQL runs, so nothing is written. For example, "1250.5" is stored as
         // 1250.5 in both tables.
-        Double val = Double.parseDouble(b);
-        System.out.println(aa + "   " + val);
+        Double wage = Double.parseDouble(text);
+        System.out.println(desig + "   " + wage);
         try {
 
             // The delete runs before the insert so the designation ends up with just the one new
             // wage row. The three statements run one after another with no grouping. If a later
             // one fails, the earlier ones stay applied.
-            String sql1 = "delete from wages where desig=?";
+            String deleteSql = "delete from wages where desig=?";
 
-            prest = con.prepareStatement(sql1);
-            prest.setString(1, aa);
+            prest = con.prepareStatement(deleteSql);
+            prest.setString(1, desig);
             prest.execute();
             prest.close();
-            System.out.println("Old " + aa + " are deleted successfully >>>>");
+            System.out.println("Old " + desig + " are deleted successfully >>>>");
 
-            String abc = "insert into wages (desig,wages) values (?,?)";
-            prest = con.prepareStatement(abc);
-            prest.setString(1, aa);
-            prest.setDouble(2, val);
+            String insertSql = "insert into wages (desig,wages) values (?,?)";
+            prest = con.prepareStatement(insertSql);
+            prest.setString(1, desig);
+            prest.setDouble(2, wage);
             prest.executeUpdate();
             prest.close();
             
             // Matches on Designation text, so only employees whose stored designation equals the
             // combo text exactly get the new basic.
-            String SqlU = "Update employee set basic=? where Designation=?";
-            prest = con.prepareStatement(SqlU);
-            prest.setDouble(1, val);
-            prest.setString(2, aa);
+            String updateSql = "Update employee set basic=? where Designation=?";
+            prest = con.prepareStatement(updateSql);
+            prest.setDouble(1, wage);
+            prest.setString(2, desig);
             prest.executeUpdate();
             prest.close();
             
@@ -233,13 +233,13 @@ public class designation extends JPanel {
      */
     private void jButton1MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jButton1MouseClicked
         try {
-            String dept = jTextField2.getText();
-            String sql1 = "insert into designation(desig)values(?)";
+            String desig = jTextField2.getText();
+            String sql = "insert into designation(desig)values(?)";
 
-            prest = Database.connecting_database().prepareStatement(sql1);
-            prest.setString(1, dept);
+            prest = Database.connecting_database().prepareStatement(sql);
+            prest.setString(1, desig);
             prest.executeUpdate();
-            jComboBox1.addItem(dept);
+            jComboBox1.addItem(desig);
             JDialog jd = new JDialog();
             jd.setBounds(500, 900, 200, 200);
             JOptionPane.showMessageDialog(jd, "Designation Added Successfully!!!");
