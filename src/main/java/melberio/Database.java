@@ -436,12 +436,12 @@ public class Database
                 float da = rs.getFloat("da");
                 Edit_Employee.txt_da.setText(String.valueOf(da));
                 String pfl=rs.getString("pflimit");
-                Edit_Employee.combo_gender1.setSelectedItem(pfl);
+                Edit_Employee.combo_pflimit.setSelectedItem(pfl);
                 System.out.println(pfl);
                 
                 String ded = rs.getString("deduction");
                 System.out.println(ded);
-                Edit_Employee.jComboBox111.setSelectedItem(ded);
+                Edit_Employee.combo_deduction.setSelectedItem(ded);
                 
                 Date d2 = rs.getDate("doj");
                 Edit_Employee.date_doj.setDate(d2);

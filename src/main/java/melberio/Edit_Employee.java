@@ -56,8 +56,8 @@ public class Edit_Employee extends JPanel {
         DateChooser_leaving = new JDateChooser();
         txt_pfacc = new JTextField();
         txt_esicacc = new JTextField();
-        jComboBox111 = new JComboBox<>();
-        combo_gender1 = new JComboBox<>();
+        combo_deduction = new JComboBox<>();
+        combo_pflimit = new JComboBox<>();
         jRadioButton1 = new JRadioButton();
         jButton1 = new JButton();
 
@@ -90,8 +90,8 @@ public class Edit_Employee extends JPanel {
         });
 
         combo_gender.setModel(new DefaultComboBoxModel<>(Add_Employee.GENDERS));
-        jComboBox111.setModel(new DefaultComboBoxModel<>(Add_Employee.DEDUCTIONS));
-        combo_gender1.setModel(new DefaultComboBoxModel<>(Add_Employee.PF_LIMITS));
+        combo_deduction.setModel(new DefaultComboBoxModel<>(Add_Employee.DEDUCTIONS));
+        combo_pflimit.setModel(new DefaultComboBoxModel<>(Add_Employee.PF_LIMITS));
         jDateChooser1.setDateFormatString("yyyy-MM-dd");
         date_doj.setDateFormatString("yyyy-MM-dd");
         DateChooser_leaving.setDateFormatString("yyyy-MM-dd");
@@ -148,9 +148,9 @@ public class Edit_Employee extends JPanel {
         jPanel1.add(new JLabel("ESIC Account:"));
         jPanel1.add(txt_esicacc);
         jPanel1.add(new JLabel("Deduction:"));
-        jPanel1.add(jComboBox111);
+        jPanel1.add(combo_deduction);
         jPanel1.add(new JLabel("PF Limit:"));
-        jPanel1.add(combo_gender1);
+        jPanel1.add(combo_pflimit);
         jPanel1.add(jRadioButton1);
         jPanel1.add(jButton1);
 
@@ -192,7 +192,7 @@ public class Edit_Employee extends JPanel {
             db.emp_update(txt_name.getText(), txt_fname.getText(), (String) jComboBox1.getSelectedItem(), basic, da, 0,
                     Add_Employee.dateText(date_doj), (String) combo_gender.getSelectedItem(), Add_Employee.dateText(DateChooser_leaving),
                     txt_pfacc.getText(), txt_esicacc.getText(), code, Add_Employee.dateText(jDateChooser1),
-                    (String) jComboBox111.getSelectedItem(), (String) combo_gender1.getSelectedItem(),
+                    (String) combo_deduction.getSelectedItem(), (String) combo_pflimit.getSelectedItem(),
                     age, jRadioButton1.isSelected() ? 1 : 0, hra, conv, other, label_id.getText());
         } catch (Exception e) {
             System.out.println(e);
@@ -206,11 +206,11 @@ public class Edit_Employee extends JPanel {
     public static JDateChooser DateChooser_leaving;
     public static JComboBox combo_editemp;
     public static JComboBox combo_gender;
-    public static JComboBox combo_gender1;
+    public static JComboBox combo_pflimit;
     public static JComboBox combo_search;
     public static JDateChooser date_doj;
     public static JComboBox jComboBox1;
-    public static JComboBox jComboBox111;
+    public static JComboBox combo_deduction;
     public static JDateChooser jDateChooser1;
     public static JRadioButton jRadioButton1;
     public static JLabel label_id;

@@ -73,7 +73,7 @@ class EmployeeTest {
         Edit_Employee.combo_search.setSelectedItem("12");
         assertEquals(List.of("Sita", "Ram", "Helper", "310.0", "No", "No", "12", "31", "5"), List.of(Edit_Employee.txt_name.getText(),
                 Edit_Employee.txt_fname.getText(), Edit_Employee.jComboBox1.getSelectedItem(), Edit_Employee.txt_basic.getText(),
-                Edit_Employee.combo_gender1.getSelectedItem(), Edit_Employee.jComboBox111.getSelectedItem(), Edit_Employee.txt_ecode.getText(),
+                Edit_Employee.combo_pflimit.getSelectedItem(), Edit_Employee.combo_deduction.getSelectedItem(), Edit_Employee.txt_ecode.getText(),
                 Edit_Employee.txt_age.getText(), Edit_Employee.label_id.getText()));
         assertTrue(Edit_Employee.jRadioButton1.isSelected());
         Edit_Employee.txt_name.setText("Sita Devi");
